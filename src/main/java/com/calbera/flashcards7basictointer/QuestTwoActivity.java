@@ -1,0 +1,485 @@
+package com.calbera.flashcards7basictointer;
+
+import android.content.Intent;
+import android.media.AudioAttributes;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
+import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/**
+ * Second set of seven question cards, clips quest08..quest14.
+ */
+public class QuestTwoActivity extends AppCompatActivity implements View.OnClickListener{
+
+    ViewFlipper viewFlipper;
+    Animation animFlipInForeward;
+    Animation animFlipOutForeward;
+    Animation animFlipInBackward;
+    Animation animFlipOutBackward;
+
+    SoundPool mySounds;
+    int quest1en;
+    int quest2en;
+    int quest3en;
+    int quest4en;
+    int quest5en;
+    int quest6en;
+    int quest7en;
+    int quest1cn;
+    int quest2cn;
+    int quest3cn;
+    int quest4cn;
+    int quest5cn;
+    int quest6cn;
+    int quest7cn;
+    int ans1en;
+    int ans2en;
+    int ans3en;
+    int ans4en;
+    int ans5en;
+    int ans6en;
+    int ans7en;
+    int ans1cn;
+    int ans2cn;
+    int ans3cn;
+    int ans4cn;
+    int ans5cn;
+    int ans6cn;
+    int ans7cn;
+    TextView hol1q,hol1a,hol2q,hol2a,hol3q,hol3a,hol4q,hol4a,
+    hol5q,hol5a,hol6q,hol6a,hol7q,hol7a;
+    int flag=1;
+    MediaPlayer player;
+    ImageView play1en,play1cn,play2en,play2cn,play3en,play3cn,play4en,play4cn,
+    play5en,play5cn,play6en,play6cn,play7en,play7cn;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_quest_two);
+
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
+        });
+
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        //set animation flip
+        viewFlipper = (ViewFlipper) (findViewById(R.id.viewFlipper));
+        animFlipInForeward = AnimationUtils.loadAnimation(this,R.anim.flipin);
+        animFlipOutForeward = AnimationUtils.loadAnimation(this,R.anim.flipout);
+        animFlipInBackward = AnimationUtils.loadAnimation(this,R.anim.flipin_reverse);
+        animFlipOutBackward = AnimationUtils.loadAnimation(this,R.anim.flipout_reverse);
+
+        //find for Q and A hide or not
+        hol1q = (TextView)(findViewById(R.id.hol1q));
+        hol1a = (TextView)(findViewById(R.id.hol1a));
+        hol2q = (TextView)(findViewById(R.id.hol1q2));
+        hol2a = (TextView)(findViewById(R.id.hol1a2));
+        hol3q = (TextView)(findViewById(R.id.hol3q));
+        hol3a = (TextView)(findViewById(R.id.hol3a));
+        hol4q = (TextView)(findViewById(R.id.hol4q));
+        hol4a = (TextView)(findViewById(R.id.hol4a));
+        hol5q = (TextView)(findViewById(R.id.hol5q));
+        hol5a = (TextView)(findViewById(R.id.hol5a));
+        hol6q = (TextView)(findViewById(R.id.hol6q));
+        hol6a = (TextView)(findViewById(R.id.hol6a));
+        hol7q = (TextView)(findViewById(R.id.hol7q));
+        hol7a = (TextView)(findViewById(R.id.hol7a));
+
+        //find for images
+        play1en = (ImageView)(findViewById(R.id.play1en));
+        play1cn = (ImageView)(findViewById(R.id.play1cn));
+        play2en = (ImageView)(findViewById(R.id.play2en));
+        play2cn = (ImageView)(findViewById(R.id.play2cn));
+        play3en = (ImageView)(findViewById(R.id.play3en));
+        play3cn = (ImageView)(findViewById(R.id.play3cn));
+        play4en = (ImageView)(findViewById(R.id.play4en));
+        play4cn = (ImageView)(findViewById(R.id.play4cn));
+        play5en = (ImageView)(findViewById(R.id.play5en));
+        play5cn = (ImageView)(findViewById(R.id.play5cn));
+        play6en = (ImageView)(findViewById(R.id.play6en));
+        play6cn = (ImageView)(findViewById(R.id.play6cn));
+        play7en = (ImageView)(findViewById(R.id.play7en));
+        play7cn = (ImageView)(findViewById(R.id.play7cn));
+
+        //onclicklisteners for Images
+        play1en.setOnClickListener(this);
+        play1cn.setOnClickListener(this);
+        play2en.setOnClickListener(this);
+        play2cn.setOnClickListener(this);
+        play3en.setOnClickListener(this);
+        play3cn.setOnClickListener(this);
+        play4en.setOnClickListener(this);
+        play4cn.setOnClickListener(this);
+        play5en.setOnClickListener(this);
+        play5cn.setOnClickListener(this);
+        play6en.setOnClickListener(this);
+        play6cn.setOnClickListener(this);
+        play7en.setOnClickListener(this);
+        play7cn.setOnClickListener(this);
+
+        initializeSoundPool();
+
+    }
+    //initialize sound pool
+    private void initializeSoundPool(){
+        AudioAttributes audioAttributes = new AudioAttributes.Builder()
+                .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+                .setUsage(AudioAttributes.USAGE_MEDIA)
+                .build();
+        mySounds = new SoundPool.Builder()
+                .setMaxStreams(9999)
+                .setAudioAttributes(audioAttributes)
+                .build();
+        quest1en = mySounds.load(this,R.raw.quest08en,1);
+        quest1cn = mySounds.load(this,R.raw.quest08cn,1);
+        ans1en = mySounds.load(this,R.raw.ans08en,1);
+        ans1cn = mySounds.load(this,R.raw.anst08cn,1);
+
+        quest2en = mySounds.load(this,R.raw.quest09en,1);
+        quest2cn = mySounds.load(this,R.raw.quest09cn,1);
+        ans2en = mySounds.load(this,R.raw.ans09en,1);
+        ans2cn = mySounds.load(this,R.raw.anst09cn,1);
+
+        quest3en = mySounds.load(this,R.raw.quest10en,1);
+        quest3cn = mySounds.load(this,R.raw.quest10cn,1);
+        ans3en = mySounds.load(this,R.raw.ans10en,1);
+        ans3cn = mySounds.load(this,R.raw.anst10cn,1);
+
+        quest4en = mySounds.load(this,R.raw.quest11en,1);
+        quest4cn = mySounds.load(this,R.raw.quest11cn,1);
+        ans4en = mySounds.load(this,R.raw.ans11en,1);
+        ans4cn = mySounds.load(this,R.raw.anst11cn,1);
+
+        quest5en = mySounds.load(this,R.raw.quest12en,1);
+        quest5cn = mySounds.load(this,R.raw.quest12cn,1);
+        ans5en = mySounds.load(this,R.raw.ans12en,1);
+        ans5cn = mySounds.load(this,R.raw.anst12cn,1);
+
+        quest6en = mySounds.load(this,R.raw.quest13en,1);
+        quest6cn = mySounds.load(this,R.raw.quest13cn,1);
+        ans6en = mySounds.load(this,R.raw.ans13en,1);
+        ans6cn = mySounds.load(this,R.raw.anst13cn,1);
+
+        quest7en = mySounds.load(this,R.raw.quest14en,1);
+        quest7cn = mySounds.load(this,R.raw.quest14cn,1);
+        ans7en = mySounds.load(this,R.raw.ans14en,1);
+        ans7cn = mySounds.load(this,R.raw.anst14cn,1);
+
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch(v.getId()) {
+            case R.id.play1en:
+                if(flag == 1){
+                    mySounds.play(quest1en,1,1,1,0,1);break;
+                }else {
+                    mySounds.play(ans1en, 1, 1, 1, 0, 1);break;
+            }
+
+        case R.id.play1cn:
+            if(flag == 1){
+                mySounds.play(quest1cn,1,1,1,0,1);break;
+            }else {
+                mySounds.play(ans1cn, 1, 1, 1, 0, 1);break;
+            }
+
+        case R.id.play2en:
+            if(flag == 1){
+                mySounds.play(quest2en,1,1,1,0,1);break;
+            }else {
+                mySounds.play(ans2en, 1, 1, 1, 0, 1);break;
+            }
+
+        case R.id.play2cn:
+            if(flag == 1){
+                mySounds.play(quest2cn,1,1,1,0,1);break;
+            }else {
+                mySounds.play(ans2cn, 1, 1, 1, 0, 1);break;
+            }
+
+        case R.id.play3en:
+            if(flag == 1){
+                mySounds.play(quest3en,1,1,1,0,1);break;
+            }else {
+                mySounds.play(ans3en, 1, 1, 1, 0, 1);break;
+            }
+
+        case R.id.play3cn:
+            if(flag == 1){
+                mySounds.play(quest3cn,1,1,1,0,1);break;
+            }else {
+                mySounds.play(ans3cn, 1, 1, 1, 0, 1);break;
+            }
+
+        case R.id.play4en:
+            if(flag == 1){
+                mySounds.play(quest4en,1,1,1,0,1);break;
+            }else {
+                mySounds.play(ans4en, 1, 1, 1, 0, 1);break;
+            }
+
+        case R.id.play4cn:
+            if(flag == 1){
+                mySounds.play(quest4cn,1,1,1,0,1);break;
+            }else {
+                mySounds.play(ans4cn, 1, 1, 1, 0, 1);break;
+            }
+
+        case R.id.play5en:
+            if(flag == 1){
+                mySounds.play(quest5en,1,1,1,0,1);break;
+            }else {
+                mySounds.play(ans5en, 1, 1, 1, 0, 1);break;
+            }
+
+        case R.id.play5cn:
+            if(flag == 1){
+                mySounds.play(quest5cn,1,1,1,0,1);break;
+            }else {
+                mySounds.play(ans5cn, 1, 1, 1, 0, 1);break;
+            }
+
+        case R.id.play6en:
+            if(flag == 1){
+                mySounds.play(quest6en,1,1,1,0,1);break;
+            }else {
+                mySounds.play(ans6en, 1, 1, 1, 0, 1);break;
+            }
+
+        case R.id.play6cn:
+            if(flag == 1){
+                mySounds.play(quest6cn,1,1,1,0,1);break;
+            }else {
+                mySounds.play(ans6cn, 1, 1, 1, 0, 1);break;
+            }
+
+        case R.id.play7en:
+            if(flag == 1){
+                mySounds.play(quest7en,1,1,1,0,1);break;
+            }else {
+                mySounds.play(ans7en, 1, 1, 1, 0, 1);break;
+            }
+
+        case R.id.play7cn:
+            if(flag == 1){
+                mySounds.play(quest7cn,1,1,1,0,1);break;
+            }else {
+                mySounds.play(ans7cn, 1, 1, 1, 0, 1);break;
+            }
+        }
+    }
+
+    public void nset1(View v){
+        Intent relaunch = new Intent(this,QuestOneActivity.class);
+        if(player == null){
+            player = MediaPlayer.create(this,R.raw.space);
+            startActivity(relaunch);
+        }else {
+            player.release();
+            startActivity(relaunch);
+        }
+
+    }
+
+
+
+
+    public void nset2(View v){
+        Intent nset2 = new Intent(this, QuestTwoActivity.class);
+        if(player == null){
+            player = MediaPlayer.create(this,R.raw.space);
+            startActivity(nset2);
+        }else {
+            player.release();
+            startActivity(nset2);
+        }
+
+    }
+
+    public void mainmenu(View v){
+        Intent mainmenu = new Intent(this,MainMenuActivity.class);
+        if(player == null){
+            player = MediaPlayer.create(this,R.raw.space);
+            startActivity(mainmenu);
+        }else {
+            player.release();
+            startActivity(mainmenu);
+        }
+
+    }
+    //show the answer or the question side of a card
+    public void answer1(View v){
+        hol1q.setVisibility(View.GONE);
+        hol1a.setVisibility(View.VISIBLE);
+        flag=0;
+    }
+
+    public void question1(View v){
+        hol1q.setVisibility(View.VISIBLE);
+        hol1a.setVisibility(View.GONE);
+        flag=1;
+    }
+
+    public void answer2(View v){
+        hol2q.setVisibility(View.GONE);
+        hol2a.setVisibility(View.VISIBLE);
+        flag=0;
+    }
+
+    public void question2(View v){
+        hol2q.setVisibility(View.VISIBLE);
+        hol2a.setVisibility(View.GONE);
+        flag=1;
+    }
+
+    public void answer3(View v){
+        hol3q.setVisibility(View.GONE);
+        hol3a.setVisibility(View.VISIBLE);
+        flag=0;
+    }
+
+    public void question3(View v){
+        hol3q.setVisibility(View.VISIBLE);
+        hol3a.setVisibility(View.GONE);
+        flag=1;
+    }
+
+    public void answer4(View v){
+        hol4q.setVisibility(View.GONE);
+        hol4a.setVisibility(View.VISIBLE);
+        flag=0;
+    }
+
+    public void question4(View v){
+        hol4q.setVisibility(View.VISIBLE);
+        hol4a.setVisibility(View.GONE);
+        flag=1;
+    }
+
+    public void answer5(View v){
+        hol5q.setVisibility(View.GONE);
+        hol5a.setVisibility(View.VISIBLE);
+        flag=0;
+    }
+
+    public void question5(View v){
+        hol5q.setVisibility(View.VISIBLE);
+        hol5a.setVisibility(View.GONE);
+        flag=1;
+    }
+
+    public void answer6(View v){
+        hol6q.setVisibility(View.GONE);
+        hol6a.setVisibility(View.VISIBLE);
+        flag=0;
+    }
+
+    public void question6(View v){
+        hol6q.setVisibility(View.VISIBLE);
+        hol6a.setVisibility(View.GONE);
+        flag=1;
+    }
+
+    public void answer7(View v){
+        hol7q.setVisibility(View.GONE);
+        hol7a.setVisibility(View.VISIBLE);
+        flag=0;
+    }
+
+    public void question7(View v){
+        hol7q.setVisibility(View.VISIBLE);
+        hol7a.setVisibility(View.GONE);
+        flag=1;
+    }
+
+
+
+    GestureDetector.SimpleOnGestureListener simpleOnGestureListener = new
+            GestureDetector.SimpleOnGestureListener(){
+                @Override
+                public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+                    float sensitvity = 50;
+                    if((e1.getX() - e2.getX()) > sensitvity){
+                        SwipeLeft();
+                    }else if((e2.getX() - e1.getX()) > sensitvity){
+                        SwipeRight();
+                    }
+                    return true;
+                }
+            };
+
+
+
+    private void SwipeRight(){
+        viewFlipper.setInAnimation(animFlipInBackward);
+        viewFlipper.setOutAnimation(animFlipOutBackward);
+        viewFlipper.showPrevious();
+        flag=1;
+        hol1q.setVisibility(View.VISIBLE);
+        hol1a.setVisibility(View.GONE);
+        hol2q.setVisibility(View.VISIBLE);
+        hol2a.setVisibility(View.GONE);
+        hol3q.setVisibility(View.VISIBLE);
+        hol3a.setVisibility(View.GONE);
+        hol4q.setVisibility(View.VISIBLE);
+        hol4a.setVisibility(View.GONE);
+        hol5q.setVisibility(View.VISIBLE);
+        hol5a.setVisibility(View.GONE);
+        hol6q.setVisibility(View.VISIBLE);
+        hol6a.setVisibility(View.GONE);
+        hol7q.setVisibility(View.VISIBLE);
+        hol7a.setVisibility(View.GONE);
+
+    }
+
+    private void SwipeLeft(){
+        viewFlipper.setInAnimation(animFlipInForeward);
+        viewFlipper.setOutAnimation(animFlipOutForeward);
+        viewFlipper.showNext();
+        flag=1;
+        hol1q.setVisibility(View.VISIBLE);
+        hol1a.setVisibility(View.GONE);
+        hol2q.setVisibility(View.VISIBLE);
+        hol2a.setVisibility(View.GONE);
+        hol3q.setVisibility(View.VISIBLE);
+        hol3a.setVisibility(View.GONE);
+        hol4q.setVisibility(View.VISIBLE);
+        hol4a.setVisibility(View.GONE);
+        hol5q.setVisibility(View.VISIBLE);
+        hol5a.setVisibility(View.GONE);
+        hol6q.setVisibility(View.VISIBLE);
+        hol6a.setVisibility(View.GONE);
+        hol7q.setVisibility(View.VISIBLE);
+        hol7a.setVisibility(View.GONE);
+    }
+
+    GestureDetector gestureDetector = new GestureDetector(simpleOnGestureListener);
+
+    @Override
+    public boolean onTouchEvent(MotionEvent me){
+        return gestureDetector.onTouchEvent(me);
+    }
+}
