@@ -73,10 +73,16 @@ final class App {
         activity.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 160 + dx, 200, 0));
     }
 
-    /** Taps the view and tells whether that played the raw clip. */
-    static boolean plays(SoundPool sounds, View view, int clip) {
-        shadowOf(sounds).clearPlayed();
-        view.performClick();
-        return shadowOf(sounds).wasResourcePlayed(clip);
+    /** Taps the view named so and tells whether that played the raw clip named so. */
+    static boolean plays(Activity activity, String view, String clip) {
+        String app = activity.getPackageName();
+        try {
+            SoundPool sounds = (SoundPool) activity.getClass().getDeclaredField("mySounds").get(activity);
+            shadowOf(sounds).clearPlayed();
+            activity.findViewById(activity.getResources().getIdentifier(view, "id", app)).performClick();
+            return shadowOf(sounds).wasResourcePlayed(activity.getResources().getIdentifier(clip, "raw", app));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
