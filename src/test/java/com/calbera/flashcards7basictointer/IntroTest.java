@@ -26,15 +26,20 @@ public class IntroTest {
         return new Activity[] {one, tap(one, "Set 2"), tap(one, "Set 3")};
     }
 
+    /** Each card's en and cn image plays its own clip, named prefixNNen and prefixNNcn from first on. */
+    static void assertImagesPlay(Activity page, String prefix, int first) {
+        for (int card = 0; card < CARDS.length; card++) {
+            String clip = String.format("%s%02d", prefix, first + card);
+            assertTrue(clip, App.plays(page, CARDS[card] + "en", clip + "en"));
+            assertTrue(clip, App.plays(page, CARDS[card] + "cn", clip + "cn"));
+        }
+    }
+
     @Test
     public void eachImagePlaysItsOwnClip() {
         Activity[] sets = introSets();
         for (int set = 0; set < sets.length; set++) {
-            for (int card = 0; card < CARDS.length; card++) {
-                String clip = String.format("intro%02d", set * CARDS.length + card + 1);
-                assertTrue(clip, App.plays(sets[set], CARDS[card] + "en", clip + "en"));
-                assertTrue(clip, App.plays(sets[set], CARDS[card] + "cn", clip + "cn"));
-            }
+            assertImagesPlay(sets[set], "intro", set * CARDS.length + 1);
         }
     }
 
