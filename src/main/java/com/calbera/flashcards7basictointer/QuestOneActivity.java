@@ -166,32 +166,32 @@ public class QuestOneActivity extends AppCompatActivity implements View.OnClickL
         ans1cn = mySounds.load(this,R.raw.anst01cn,1);
 
         quest2en = mySounds.load(this,R.raw.quest02en,1);
-        quest2cn = mySounds.load(this,R.raw.quest02en,1);
+        quest2cn = mySounds.load(this,R.raw.quest02cn,1);
         ans2en = mySounds.load(this,R.raw.ans02en,1);
         ans2cn = mySounds.load(this,R.raw.anst02cn,1);
 
         quest3en = mySounds.load(this,R.raw.quest03en,1);
-        quest3cn = mySounds.load(this,R.raw.quest03en,1);
+        quest3cn = mySounds.load(this,R.raw.quest03cn,1);
         ans3en = mySounds.load(this,R.raw.ans03en,1);
         ans3cn = mySounds.load(this,R.raw.anst03cn,1);
 
         quest4en = mySounds.load(this,R.raw.quest04en,1);
-        quest4cn = mySounds.load(this,R.raw.quest04en,1);
+        quest4cn = mySounds.load(this,R.raw.quest04cn,1);
         ans4en = mySounds.load(this,R.raw.ans04en,1);
         ans4cn = mySounds.load(this,R.raw.anst04cn,1);
 
         quest5en = mySounds.load(this,R.raw.quest05en,1);
-        quest5cn = mySounds.load(this,R.raw.quest05en,1);
+        quest5cn = mySounds.load(this,R.raw.quest05cn,1);
         ans5en = mySounds.load(this,R.raw.ans05en,1);
         ans5cn = mySounds.load(this,R.raw.anst05cn,1);
 
         quest6en = mySounds.load(this,R.raw.quest06en,1);
-        quest6cn = mySounds.load(this,R.raw.quest06en,1);
+        quest6cn = mySounds.load(this,R.raw.quest06cn,1);
         ans6en = mySounds.load(this,R.raw.ans06en,1);
         ans6cn = mySounds.load(this,R.raw.anst06cn,1);
 
         quest7en = mySounds.load(this,R.raw.quest07en,1);
-        quest7cn = mySounds.load(this,R.raw.quest07en,1);
+        quest7cn = mySounds.load(this,R.raw.quest07cn,1);
         ans7en = mySounds.load(this,R.raw.ans07en,1);
         ans7cn = mySounds.load(this,R.raw.anst07cn,1);
 
@@ -479,6 +479,10 @@ public class QuestOneActivity extends AppCompatActivity implements View.OnClickL
         hol4a.setVisibility(View.GONE);
         hol5q.setVisibility(View.VISIBLE);
         hol5a.setVisibility(View.GONE);
+        hol6q.setVisibility(View.VISIBLE);
+        hol6a.setVisibility(View.GONE);
+        hol7q.setVisibility(View.VISIBLE);
+        hol7a.setVisibility(View.GONE);
 
     }
 
@@ -488,7 +492,7 @@ public class QuestOneActivity extends AppCompatActivity implements View.OnClickL
         // ViewFlipper wraps around, so from the last card this returns to the first.
         viewFlipper.showNext();
         // Flipping always starts the new card on its question side, so the flag goes back to 1 and
-        // cards 1 to 5 are shown question up.
+        // every card is shown question up.
         flag=1;
         hol1q.setVisibility(View.VISIBLE);
         hol1a.setVisibility(View.GONE);
@@ -500,6 +504,10 @@ public class QuestOneActivity extends AppCompatActivity implements View.OnClickL
         hol4a.setVisibility(View.GONE);
         hol5q.setVisibility(View.VISIBLE);
         hol5a.setVisibility(View.GONE);
+        hol6q.setVisibility(View.VISIBLE);
+        hol6a.setVisibility(View.GONE);
+        hol7q.setVisibility(View.VISIBLE);
+        hol7a.setVisibility(View.GONE);
     }
 
     /**
