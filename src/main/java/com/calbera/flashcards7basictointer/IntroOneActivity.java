@@ -210,4 +210,10 @@ public class IntroOneActivity extends AppCompatActivity implements View.OnClickL
     public boolean onTouchEvent(MotionEvent event) {
         return gestureDetector.onTouchEvent(event);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mySounds.release();
+    }
 }

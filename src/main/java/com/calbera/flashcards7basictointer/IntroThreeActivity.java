@@ -253,4 +253,10 @@ public class IntroThreeActivity extends AppCompatActivity implements View.OnClic
         // whether the event counts as handled.
         return gestureDetector.onTouchEvent(event);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mySounds.release();
+    }
 }

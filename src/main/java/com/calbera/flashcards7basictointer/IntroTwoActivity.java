@@ -249,4 +249,10 @@ public class IntroTwoActivity extends AppCompatActivity implements View.OnClickL
         // verdict.
         return gestureDetector.onTouchEvent(event);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mySounds.release();
+    }
 }

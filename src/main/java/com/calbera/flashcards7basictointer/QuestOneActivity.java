@@ -312,10 +312,11 @@ public class QuestOneActivity extends AppCompatActivity implements View.OnClickL
         // startActivity does not finish this activity, so each tap stacks a new instance on top of
         // this one.
         Intent relaunch = new Intent(this,QuestOneActivity.class);
-        // The player is only created or released here, never started. After a release the field
+        // The player is only created and released here, never started. After a release the field
         // still holds the old reference, so later taps take the release branch again.
         if(player == null){
             player = MediaPlayer.create(this,R.raw.space);
+            player.release();
             startActivity(relaunch);
         }else {
             player.release();
@@ -332,6 +333,7 @@ public class QuestOneActivity extends AppCompatActivity implements View.OnClickL
         Intent nset2 = new Intent(this, QuestTwoActivity.class);
         if(player == null){
             player = MediaPlayer.create(this,R.raw.space);
+            player.release();
             startActivity(nset2);
         }else {
             player.release();
@@ -345,6 +347,7 @@ public class QuestOneActivity extends AppCompatActivity implements View.OnClickL
         Intent mainmenu = new Intent(this,MainMenuActivity.class);
         if(player == null){
             player = MediaPlayer.create(this,R.raw.space);
+            player.release();
             startActivity(mainmenu);
         }else {
             player.release();
@@ -521,5 +524,11 @@ public class QuestOneActivity extends AppCompatActivity implements View.OnClickL
         // Only touches that no child view consumed reach the activity, so a fling that starts on a
         // clickable image may never arrive here.
         return gestureDetector.onTouchEvent(me);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mySounds.release();
     }
 }

@@ -296,6 +296,7 @@ public class QuestTwoActivity extends AppCompatActivity implements View.OnClickL
         Intent relaunch = new Intent(this,QuestOneActivity.class);
         if(player == null){
             player = MediaPlayer.create(this,R.raw.space);
+            player.release();
             startActivity(relaunch);
         }else {
             player.release();
@@ -311,6 +312,7 @@ public class QuestTwoActivity extends AppCompatActivity implements View.OnClickL
         Intent nset2 = new Intent(this, QuestTwoActivity.class);
         if(player == null){
             player = MediaPlayer.create(this,R.raw.space);
+            player.release();
             startActivity(nset2);
         }else {
             player.release();
@@ -323,6 +325,7 @@ public class QuestTwoActivity extends AppCompatActivity implements View.OnClickL
         Intent mainmenu = new Intent(this,MainMenuActivity.class);
         if(player == null){
             player = MediaPlayer.create(this,R.raw.space);
+            player.release();
             startActivity(mainmenu);
         }else {
             player.release();
@@ -481,5 +484,11 @@ public class QuestTwoActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public boolean onTouchEvent(MotionEvent me){
         return gestureDetector.onTouchEvent(me);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mySounds.release();
     }
 }

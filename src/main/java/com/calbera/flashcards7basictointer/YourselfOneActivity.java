@@ -193,4 +193,10 @@ public class YourselfOneActivity extends AppCompatActivity implements View.OnCli
     public boolean onTouchEvent(MotionEvent event) {
         return gestureDetector.onTouchEvent(event);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mySounds.release();
+    }
 }
