@@ -83,7 +83,7 @@ public class IntroThreeActivity extends AppCompatActivity implements View.OnClic
         mAdView.loadAd(adRequest);
 
         // Set up view flipper
-        viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper);
+        viewFlipper = findViewById(R.id.viewFlipper);
         // The forward pair is used by SwipeLeft and the reverse pair by SwipeRight.
         animFlipInForeward = AnimationUtils.loadAnimation(this, R.anim.flipin);
         animFlipOutForeward = AnimationUtils.loadAnimation(this, R.anim.flipout);
@@ -92,19 +92,19 @@ public class IntroThreeActivity extends AppCompatActivity implements View.OnClic
 
         // Views zero..five line up with clips intro13..intro18 in initializeSoundPool. The en and
         // cn view of one card share the same index.
-        iamnotamechen = (ImageView) findViewById(R.id.zeroen);
-        wearewritersen = (ImageView) findViewById(R.id.oneen);
-        theyareengineersen = (ImageView) findViewById(R.id.twoen);
-        youareastudenten = (ImageView) findViewById(R.id.threeen);
-        itisatelephoneen = (ImageView) findViewById(R.id.fouren);
-        itisahorseen = (ImageView) findViewById(R.id.fiveen);
+        iamnotamechen = findViewById(R.id.zeroen);
+        wearewritersen = findViewById(R.id.oneen);
+        theyareengineersen = findViewById(R.id.twoen);
+        youareastudenten = findViewById(R.id.threeen);
+        itisatelephoneen = findViewById(R.id.fouren);
+        itisahorseen = findViewById(R.id.fiveen);
 
-        iamnotamechcn = (ImageView) findViewById(R.id.zerocn);
-        wearewriterscn = (ImageView) findViewById(R.id.onecn);
-        theyareengineerscn = (ImageView) findViewById(R.id.twocn);
-        youareastudentcn = (ImageView) findViewById(R.id.threecn);
-        itisatelephonecn = (ImageView) findViewById(R.id.fourcn);
-        itisahorsecn = (ImageView) findViewById(R.id.fivecn);
+        iamnotamechcn = findViewById(R.id.zerocn);
+        wearewriterscn = findViewById(R.id.onecn);
+        theyareengineerscn = findViewById(R.id.twocn);
+        youareastudentcn = findViewById(R.id.threecn);
+        itisatelephonecn = findViewById(R.id.fourcn);
+        itisahorsecn = findViewById(R.id.fivecn);
 
         iamnotamechen.setOnClickListener(this);
         wearewritersen.setOnClickListener(this);

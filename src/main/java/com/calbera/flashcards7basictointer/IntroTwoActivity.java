@@ -83,7 +83,7 @@ public class IntroTwoActivity extends AppCompatActivity implements View.OnClickL
         mAdView.loadAd(adRequest);
 
         // Set up view flipper
-        viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper);
+        viewFlipper = findViewById(R.id.viewFlipper);
         animFlipInForeward = AnimationUtils.loadAnimation(this, R.anim.flipin);
         animFlipOutForeward = AnimationUtils.loadAnimation(this, R.anim.flipout);
         animFlipInBackward = AnimationUtils.loadAnimation(this, R.anim.flipin_reverse);
@@ -91,19 +91,19 @@ public class IntroTwoActivity extends AppCompatActivity implements View.OnClickL
 
         // Indices zero..five correspond to clips intro07..intro12. The en and cn view of a card
         // share an index.
-        heisasecretaryen = (ImageView) findViewById(R.id.zeroen);
-        sheisadentisten = (ImageView) findViewById(R.id.oneen);
-        sheisadoctoren = (ImageView) findViewById(R.id.twoen);
-        iamacompprogen = (ImageView) findViewById(R.id.threeen);
-        iamabusmanen = (ImageView) findViewById(R.id.fouren);
-        iamabuswomanen = (ImageView) findViewById(R.id.fiveen);
+        heisasecretaryen = findViewById(R.id.zeroen);
+        sheisadentisten = findViewById(R.id.oneen);
+        sheisadoctoren = findViewById(R.id.twoen);
+        iamacompprogen = findViewById(R.id.threeen);
+        iamabusmanen = findViewById(R.id.fouren);
+        iamabuswomanen = findViewById(R.id.fiveen);
 
-        heisasecretarycn = (ImageView) findViewById(R.id.zerocn);
-        sheisadentistcn = (ImageView) findViewById(R.id.onecn);
-        sheisadoctorcn = (ImageView) findViewById(R.id.twocn);
-        iamacompprogcn = (ImageView) findViewById(R.id.threecn);
-        iamabusmancn = (ImageView) findViewById(R.id.fourcn);
-        iamabuswomancn = (ImageView) findViewById(R.id.fivecn);
+        heisasecretarycn = findViewById(R.id.zerocn);
+        sheisadentistcn = findViewById(R.id.onecn);
+        sheisadoctorcn = findViewById(R.id.twocn);
+        iamacompprogcn = findViewById(R.id.threecn);
+        iamabusmancn = findViewById(R.id.fourcn);
+        iamabuswomancn = findViewById(R.id.fivecn);
 
         heisasecretaryen.setOnClickListener(this);
         sheisadentisten.setOnClickListener(this);

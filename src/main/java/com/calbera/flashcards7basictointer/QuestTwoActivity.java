@@ -79,48 +79,48 @@ public class QuestTwoActivity extends AppCompatActivity implements View.OnClickL
             public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         //set animation flip
-        viewFlipper = (ViewFlipper) (findViewById(R.id.viewFlipper));
+        viewFlipper = findViewById(R.id.viewFlipper);
         animFlipInForeward = AnimationUtils.loadAnimation(this,R.anim.flipin);
         animFlipOutForeward = AnimationUtils.loadAnimation(this,R.anim.flipout);
         animFlipInBackward = AnimationUtils.loadAnimation(this,R.anim.flipin_reverse);
         animFlipOutBackward = AnimationUtils.loadAnimation(this,R.anim.flipout_reverse);
 
         //find for Q and A hide or not
-        hol1q = (TextView)(findViewById(R.id.hol1q));
-        hol1a = (TextView)(findViewById(R.id.hol1a));
-        hol2q = (TextView)(findViewById(R.id.hol1q2));
-        hol2a = (TextView)(findViewById(R.id.hol1a2));
-        hol3q = (TextView)(findViewById(R.id.hol3q));
-        hol3a = (TextView)(findViewById(R.id.hol3a));
-        hol4q = (TextView)(findViewById(R.id.hol4q));
-        hol4a = (TextView)(findViewById(R.id.hol4a));
-        hol5q = (TextView)(findViewById(R.id.hol5q));
-        hol5a = (TextView)(findViewById(R.id.hol5a));
-        hol6q = (TextView)(findViewById(R.id.hol6q));
-        hol6a = (TextView)(findViewById(R.id.hol6a));
-        hol7q = (TextView)(findViewById(R.id.hol7q));
-        hol7a = (TextView)(findViewById(R.id.hol7a));
+        hol1q = findViewById(R.id.hol1q);
+        hol1a = findViewById(R.id.hol1a);
+        hol2q = findViewById(R.id.hol1q2);
+        hol2a = findViewById(R.id.hol1a2);
+        hol3q = findViewById(R.id.hol3q);
+        hol3a = findViewById(R.id.hol3a);
+        hol4q = findViewById(R.id.hol4q);
+        hol4a = findViewById(R.id.hol4a);
+        hol5q = findViewById(R.id.hol5q);
+        hol5a = findViewById(R.id.hol5a);
+        hol6q = findViewById(R.id.hol6q);
+        hol6a = findViewById(R.id.hol6a);
+        hol7q = findViewById(R.id.hol7q);
+        hol7a = findViewById(R.id.hol7a);
 
         //find for images
-        play1en = (ImageView)(findViewById(R.id.play1en));
-        play1cn = (ImageView)(findViewById(R.id.play1cn));
-        play2en = (ImageView)(findViewById(R.id.play2en));
-        play2cn = (ImageView)(findViewById(R.id.play2cn));
-        play3en = (ImageView)(findViewById(R.id.play3en));
-        play3cn = (ImageView)(findViewById(R.id.play3cn));
-        play4en = (ImageView)(findViewById(R.id.play4en));
-        play4cn = (ImageView)(findViewById(R.id.play4cn));
-        play5en = (ImageView)(findViewById(R.id.play5en));
-        play5cn = (ImageView)(findViewById(R.id.play5cn));
-        play6en = (ImageView)(findViewById(R.id.play6en));
-        play6cn = (ImageView)(findViewById(R.id.play6cn));
-        play7en = (ImageView)(findViewById(R.id.play7en));
-        play7cn = (ImageView)(findViewById(R.id.play7cn));
+        play1en = findViewById(R.id.play1en);
+        play1cn = findViewById(R.id.play1cn);
+        play2en = findViewById(R.id.play2en);
+        play2cn = findViewById(R.id.play2cn);
+        play3en = findViewById(R.id.play3en);
+        play3cn = findViewById(R.id.play3cn);
+        play4en = findViewById(R.id.play4en);
+        play4cn = findViewById(R.id.play4cn);
+        play5en = findViewById(R.id.play5en);
+        play5cn = findViewById(R.id.play5cn);
+        play6en = findViewById(R.id.play6en);
+        play6cn = findViewById(R.id.play6cn);
+        play7en = findViewById(R.id.play7en);
+        play7cn = findViewById(R.id.play7cn);
 
         //onclicklisteners for Images
         play1en.setOnClickListener(this);

@@ -70,25 +70,25 @@ public class YourselfOneActivity extends AppCompatActivity implements View.OnCli
         mAdView.loadAd(adRequest);
 
         // Set up view flipper
-        viewFlipper = (ViewFlipper) findViewById(R.id.viewFlipper);
+        viewFlipper = findViewById(R.id.viewFlipper);
         animFlipInForeward = AnimationUtils.loadAnimation(this, R.anim.flipin);
         animFlipOutForeward = AnimationUtils.loadAnimation(this, R.anim.flipout);
         animFlipInBackward = AnimationUtils.loadAnimation(this, R.anim.flipin_reverse);
         animFlipOutBackward = AnimationUtils.loadAnimation(this, R.anim.flipout_reverse);
 
-        zeroen = (ImageView) findViewById(R.id.zeroen);
-        oneen = (ImageView) findViewById(R.id.oneen);
-        twoen = (ImageView) findViewById(R.id.twoen);
-        threeen = (ImageView) findViewById(R.id.threeen);
-        fouren = (ImageView) findViewById(R.id.fouren);
-        fiveen = (ImageView) findViewById(R.id.fiveen);
+        zeroen = findViewById(R.id.zeroen);
+        oneen = findViewById(R.id.oneen);
+        twoen = findViewById(R.id.twoen);
+        threeen = findViewById(R.id.threeen);
+        fouren = findViewById(R.id.fouren);
+        fiveen = findViewById(R.id.fiveen);
 
-        zerocn = (ImageView) findViewById(R.id.zerocn);
-        onecn = (ImageView) findViewById(R.id.onecn);
-        twocn = (ImageView) findViewById(R.id.twocn);
-        threecn = (ImageView) findViewById(R.id.threecn);
-        fourcn = (ImageView) findViewById(R.id.fourcn);
-        fivecn = (ImageView) findViewById(R.id.fivecn);
+        zerocn = findViewById(R.id.zerocn);
+        onecn = findViewById(R.id.onecn);
+        twocn = findViewById(R.id.twocn);
+        threecn = findViewById(R.id.threecn);
+        fourcn = findViewById(R.id.fourcn);
+        fivecn = findViewById(R.id.fivecn);
 
         zeroen.setOnClickListener(this);
         oneen.setOnClickListener(this);
