@@ -147,7 +147,7 @@ public class QuestOneActivity extends AppCompatActivity implements View.OnClickL
 
     }
     //initialize sound pool
-    private void initializeSoundPool(){
+    void initializeSoundPool(){
         AudioAttributes audioAttributes = new AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .setUsage(AudioAttributes.USAGE_MEDIA)

@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -77,7 +79,12 @@ final class App {
     static boolean plays(Activity activity, String view, String clip) {
         String app = activity.getPackageName();
         try {
-            SoundPool sounds = (SoundPool) activity.getClass().getDeclaredField("mySounds").get(activity);
+            // The page's own class is the one right under AppCompatActivity; QuestTwo extends QuestOne.
+            Class<?> page = activity.getClass();
+            while (page.getSuperclass() != AppCompatActivity.class) {
+                page = page.getSuperclass();
+            }
+            SoundPool sounds = (SoundPool) page.getDeclaredField("mySounds").get(activity);
             shadowOf(sounds).clearPlayed();
             activity.findViewById(activity.getResources().getIdentifier(view, "id", app)).performClick();
             return shadowOf(sounds).wasResourcePlayed(activity.getResources().getIdentifier(clip, "raw", app));
